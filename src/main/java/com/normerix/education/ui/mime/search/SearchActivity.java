@@ -142,9 +142,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
     private int offset = 0;
 
     /**
-     * isNext true passes the current offset and then increments it; false passes it and then
-     * decrements it. For example, after pages 0 and 1 load, offset is 2, and "previous" queries
-     * page 2 and leaves offset at 1, so backward steps do not match forward ones.
+     * isNext true passes the current offset and then increments it; false decrements it and passes
+     * the page before the one on screen. For example, after pages 0 and 1 load, offset is 2, and
+     * "previous" queries page 0 and leaves offset at 1, so the next forward step queries page 1.
      */
     private void serach(Boolean isNext){
         String et = binding.etSearch.getText().toString().trim();
@@ -158,7 +158,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
             public void subscribe(ObservableEmitter<List<DBKnowledgeEntity>> emitter) throws Exception {
                 // offset changes on the io thread while the click handlers and the result callback
                 // read it on the main thread.
-                emitter.onNext(daoUtil.getDBKnowledgeOnLike(et, isNext? offset++:offset--));
+                emitter.onNext(daoUtil.getDBKnowledgeOnLike(et, isNext? offset++:--offset - 1));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
