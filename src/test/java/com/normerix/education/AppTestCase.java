@@ -7,6 +7,10 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -73,6 +77,27 @@ public abstract class AppTestCase {
         LauncherActivity launcher = launch();
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         return next(launcher, MainActivity.class);
+    }
+
+    /**
+     * The view of the main screen's page at the index.
+     */
+    protected static View page(MainActivity main, int index) {
+        return main.getSupportFragmentManager().findFragmentByTag("f" + index).requireView();
+    }
+
+    /**
+     * The row at the position, once the list is laid out.
+     */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /**

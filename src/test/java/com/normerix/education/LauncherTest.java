@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
+import java.util.ArrayList;
+
+import com.normerix.education.common.App;
 import com.normerix.education.ui.mime.launcher.LauncherActivity;
 import com.normerix.education.ui.mime.main.MainActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -38,5 +42,24 @@ public class LauncherTest extends AppTestCase {
         clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(launcher.isFinishing());
         assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void linksOpenThePrivacyPolicyWithTheChannelAndTheAgreementWithout() {
+        LauncherActivity launcher = launch();
+        link("《隐私政策》").performClick();
+        Intent privacy = next(launcher, UserPrivacyOrAgreementActivity.class).getIntent();
+        assertEquals("privacy", privacy.getStringExtra("type"));
+        assertEquals(App.viterbi_app_channel, privacy.getStringExtra("channelType"));
+        link("《用户协议》").performClick();
+        Intent agreement = next(launcher, UserPrivacyOrAgreementActivity.class).getIntent();
+        assertEquals("agreement", agreement.getStringExtra("type"));
+        assertFalse(agreement.hasExtra("channelType"));
+    }
+
+    private static View link(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 }

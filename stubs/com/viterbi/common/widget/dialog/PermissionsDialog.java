@@ -26,7 +26,7 @@ public class PermissionsDialog extends AlertDialog {
     public PermissionsDialog(Context context, Callback callback) {
         super(context);
         setTitle("用户协议与隐私政策");
-        setMessage("请阅读并同意《隐私政策》和《用户协议》后开始使用。");
+        setMessage("请阅读并同意下面的隐私政策和用户协议后开始使用。");
         setCancelable(false);
         LinearLayout links = new LinearLayout(context);
         links.addView(link(context, "《隐私政策》", callback::onYinsi));
