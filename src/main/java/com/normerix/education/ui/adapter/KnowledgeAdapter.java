@@ -58,10 +58,10 @@ public class KnowledgeAdapter extends BaseRecylerAdapter<DBKnowledgeEntity> {
                         .placeholder(R.drawable.ic_base_error)
                         .error(R.drawable.ic_base_error)
                         .priority(Priority.HIGH);
-                // Only this object, with the rounded corners and disk cache, is applied; the
-                // placeholder, error and priority built just above are not used.
+                // The rounded corners and disk cache are applied over the placeholder, error and
+                // priority built just above, so a cover that cannot load shows the error drawable.
                 RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
-                Glide.with(context).load(url).apply(requestOptions).into(holder.getImageView(R.id.iv_title));
+                Glide.with(context).load(url).apply(options).apply(requestOptions).into(holder.getImageView(R.id.iv_title));
             }else{
                 holder.setImageResource(R.id.iv_title,R.drawable.ic_base_error);
             }
