@@ -10,9 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.normerix.education.ui.mime.launcher.LauncherActivity;
 import com.normerix.education.ui.mime.main.MainActivity;

@@ -10,8 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import java.util.ArrayList;
-
 import com.normerix.education.common.App;
 import com.normerix.education.ui.mime.launcher.LauncherActivity;
 import com.normerix.education.ui.mime.main.MainActivity;
@@ -19,6 +17,8 @@ import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 public class LauncherTest extends AppTestCase {
 
