@@ -16,9 +16,11 @@ import com.normerix.education.ui.mime.main.MainActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 public class LauncherTest extends AppTestCase {
 
@@ -34,6 +36,14 @@ public class LauncherTest extends AppTestCase {
         LauncherActivity again = launch();
         assertNull(ShadowDialog.getLatestDialog());
         next(again, MainActivity.class);
+    }
+
+    @Test
+    public void leavingBeforeTheCountdownEndsOpensNoDialog() {
+        Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy();
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -25,6 +25,8 @@ import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainScreenTest extends AppTestCase {
 
@@ -78,6 +80,17 @@ public class MainScreenTest extends AppTestCase {
         row(list, 0).performClick();
         KnowledgeDetailsActivity details = next(main, KnowledgeDetailsActivity.class);
         assertEquals("c2002", ((DBKnowledgeEntity) details.getIntent().getSerializableExtra("knowledge")).getId());
+    }
+
+    @Test
+    public void categoryPagesKeepTheirTypeWhenTheScreenIsRecreated() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().findViewById(R.id.rb_two).performClick();
+        idle();
+        screen.recreate();
+        idle();
+        Fragment two = screen.get().getSupportFragmentManager().findFragmentByTag("f1");
+        assertEquals(3, ((RecyclerView) sub(two, 1).findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 
     private static View sub(Fragment two, int position) {

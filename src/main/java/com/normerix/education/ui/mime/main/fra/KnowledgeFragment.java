@@ -1,5 +1,6 @@
 package com.normerix.education.ui.mime.main.fra;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,17 +44,23 @@ public class KnowledgeFragment extends BaseFragment<FraKnowledgeBinding, BasePre
     private String type;
 
     /**
-     * Type is passed in the constructor, so it is lost if the system recreates the fragment
-     * without it.
+     * Type is kept in the arguments as well, so the system can recreate the fragment with it.
      */
+    public KnowledgeFragment() {
+    }
+
     public KnowledgeFragment(String type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     private DBKnowledgeDaoUtil daoUtil;
 
     @Override
     public void initView() {
+        type = requireArguments().getString("type");
         daoUtil = new DBKnowledgeDaoUtil(mContext);
 
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
