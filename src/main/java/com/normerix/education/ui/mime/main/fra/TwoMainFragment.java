@@ -31,8 +31,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     private DBTitlteAdapter adapter;
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
@@ -72,7 +71,6 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         // HashMap iteration order is unspecified, so the list order does not follow the database
         // order; positions are only stable for this one map.
         for (Map.Entry<String, DBTitlteEntity> item : map.entrySet()){
-            String key = item.getKey();
             listAda.add(item.getValue());
         }
 
