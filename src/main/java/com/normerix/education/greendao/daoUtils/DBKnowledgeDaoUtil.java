@@ -25,7 +25,7 @@ import java.util.WeakHashMap;
  */
 public class DBKnowledgeDaoUtil {
 
-    private static final int PAGE_SIZE = 20;
+    public static final int PAGE_SIZE = 20;
 
     /**
      * One session per application, so every screen shares the open database.

@@ -34,16 +34,15 @@ public class CicleView extends View {
     private void init(Context context, AttributeSet attrs) {
         // Software layers are forced only below API 18; newer devices keep their default layer
         // type.
-        if (android.os.Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         //得到自定义属性的数组
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
         //得到每一个属性
-        mColor = array.getColor(0, mColor);
-        // Indexes 0 and 1 follow the attribute order in Cicle_View. Missing attributes keep white
-        // and 10 px.
-        radius = array.getDimensionPixelOffset(1, radius);
+        mColor = array.getColor(R.styleable.Cicle_View_cicle_color, mColor);
+        // Missing attributes keep white and 10 px.
+        radius = array.getDimensionPixelOffset(R.styleable.Cicle_View_cicle_radius, radius);
         //记得要关闭数组
         array.recycle();
     }

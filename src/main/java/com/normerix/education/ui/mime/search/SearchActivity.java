@@ -119,9 +119,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                 serach(false);
                 break;
             case R.id.tv_next_page:
-                // Exactly 20 rows is taken to mean a full page, so another page may exist; any
-                // other count is treated as the last page.
-                if (listAda.size() == 20){
+                // Exactly a full page of rows means another page may exist; any other count is
+                // treated as the last page.
+                if (listAda.size() == DBKnowledgeDaoUtil.PAGE_SIZE){
                     serach(true);
                 }else {
                     ToastUtils.showShort("没有下一页了");
