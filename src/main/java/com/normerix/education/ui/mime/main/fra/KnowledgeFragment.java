@@ -43,12 +43,12 @@ public class KnowledgeFragment extends BaseFragment<FraKnowledgeBinding, BasePre
 
     private String type;
 
-    /**
-     * Type is kept in the arguments as well, so the system can recreate the fragment with it.
-     */
     public KnowledgeFragment() {
     }
 
+    /**
+     * Type is kept in the arguments as well, so the system can recreate the fragment with it.
+     */
     public KnowledgeFragment(String type) {
         this.type = type;
         Bundle bundle = new Bundle();
